@@ -23,9 +23,8 @@ public class VideoViewActivity extends Activity {
 
         // the extra carries a "scheme:path" value; keep only the part after the first colon
         path = getIntent().getExtras().getString(VIDEO_PATH_KEY);
-        // The extra must contain a colon, or index 1 does not exist and this throws. Any text
-        // after a second colon is dropped as well.
-        path = path.split(":")[1];
+        // The extra must contain a colon, or index 1 does not exist and this throws.
+        path = path.split(":", 2)[1];
 
         mVideoView = (VideoView) findViewById(R.id.videoview);
         mVideoView.setVideoPath(path);

@@ -18,17 +18,22 @@ public class FileUtil {
 		if(!mFile.exists()){
 			Log.d("Err", "files does NOT exists. wirting file!!");
 			InputStream in = context.getResources().getAssets().open(fileName);
-			FileOutputStream fos = context.openFileOutput(fileName, context.MODE_WORLD_READABLE);
+			FileOutputStream fos = context.openFileOutput(fileName, context.MODE_PRIVATE);
 			BufferedOutputStream bos = new BufferedOutputStream(fos);
-			// Bytes are read singly, so the buffer batches the writes.
-			while (true) {
-				int read = in.read();
-				if(read == -1){
-					break;
+			try {
+				// Bytes are read singly, so the buffer batches the writes.
+				while (true) {
+					int read = in.read();
+					if(read == -1){
+						break;
+					}
+					bos.write(read);
 				}
-				bos.write(read);
+				bos.flush();
+			} catch (Exception e) {
+				mFile.delete();
+				throw e;
 			}
-			bos.flush();
 			bos.close();
 			Log.d("Err", "returning "+Uri.fromFile(new File(context.getFilesDir(), fileName)));
 			in.close();
