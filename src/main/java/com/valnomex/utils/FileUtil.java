@@ -18,7 +18,7 @@ public class FileUtil {
 		if(!mFile.exists()){
 			Log.d("Err", "files does NOT exists. wirting file!!");
 			InputStream in = context.getResources().getAssets().open(fileName);
-			FileOutputStream fos = context.openFileOutput(fileName, context.MODE_PRIVATE);
+			FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
 			BufferedOutputStream bos = new BufferedOutputStream(fos);
 			try {
 				// Bytes are read singly, so the buffer batches the writes.
