@@ -26,7 +26,7 @@ public class VideoViewActivity extends Activity {
         // The extra must contain a colon, or index 1 does not exist and this throws.
         path = path.split(":", 2)[1];
 
-        mVideoView = (VideoView) findViewById(R.id.videoview);
+        mVideoView = findViewById(R.id.videoview);
         mVideoView.setVideoPath(path);
         mVideoView.setMediaController(new MediaController(this));
         mVideoView.requestFocus();
